@@ -1,5 +1,5 @@
 set -e
-mkdir -p build
+mkdir -p build/gen
 cd build
 command -v aapt || { apt-get update; apt-get install -y aapt; }
 tar xzf $(npm pack -q @capacitor/android@6.2.2)
